@@ -1,3 +1,4 @@
+import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -6,11 +7,11 @@ import java.awt.event.WindowEvent;
  */
 final class CloseWindowListener extends WindowAdapter
 {
-  private final EconomicDuelVisualisation visualisation;
+  private final Frame frame;
 
-  CloseWindowListener( EconomicDuelVisualisation visualisation )
-  { this.visualisation = visualisation; }
+  CloseWindowListener( Frame frame )
+  { this.frame = frame; }
 
   public void windowClosing( WindowEvent e )
-  { visualisation.dispose(); }
+  { frame.dispose(); }
 }
