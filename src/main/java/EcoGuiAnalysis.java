@@ -257,9 +257,8 @@ public class EcoGuiAnalysis extends Applet {
                         System.out.println("Abu teigiami");
                         g.setColor(Color.red);                 
                    	   x1=(int)Math.round(420/n);
-                  // This branch starts from sample 0 but its loop begins at 2, so the segment for
-                  // sample 1 is never drawn and the first segment joins sample 0 to sample 2.
-                  y2=(int)((a[0]*350)/y);
+                  // As at level 1, sample i is drawn at 72+x1*i from sample 1 on.
+                  y2=(int)((a[1]*350)/y);
                   for(i=2;i<n;i++) {                    
  	                        x2=x1*(i-1);
                                  y4=y2;
@@ -268,7 +267,7 @@ public class EcoGuiAnalysis extends Applet {
                                   }
                         g.setColor(Color.blue);                    
                    	   x1=(int)Math.round(420/n);
-                  y2=(int)((b[0]*350)/y);
+                  y2=(int)((b[1]*350)/y);
                   for(i=2;i<n;i++) {                  
  	                        x2=x1*(i-1);
                                  y4=y2;
@@ -276,9 +275,9 @@ public class EcoGuiAnalysis extends Applet {
                                  g.drawLine(72+x2,375-y4,72+x1+x2,375-y2);
                                   } return;  }
                                           }
-                  // Strictly negative final values use the top border at 25 as the zero line; a
-                  // final value of exactly 0 falls through to the mixed-sign branch below.
-                  if(a[n-1]<0 && b[n-1]<0) {
+                  // Final values of 0 or below use the top border at 25 as the zero line, as the
+                  // bounds above do.
+                  if(a[n-1]<=0 && b[n-1]<=0) {
                         g.setColor(Color.red);                 
                    	   x1=(int)Math.round(420/n);
                               y1=0;

@@ -301,8 +301,8 @@ public class EconomicDuelAnalysis extends ResultFrame {
         // ti2 is still 0.0 here, so process (0) starts at time 0.
         ti1=0.0+ti2;
 
-        // main 0
-        while(ti1 < 1.0) {
+        // main 0; a process also ends when its 1000-entry arrays are full
+        while(ti1 < 1.0 && i < tau1.length) {
 
             // Prices and costs grow exponentially in time: y=2 and by=0.5 at t=1 give 2*e^0.5,
             // about 3.30.
@@ -452,6 +452,7 @@ public class EconomicDuelAnalysis extends ResultFrame {
         event2=0;
         c1=0;
         c2=0;
+        cFunction1=cFunction2=0.0;
 
         U2_1=U2_2=0.0;
 
@@ -469,7 +470,7 @@ public class EconomicDuelAnalysis extends ResultFrame {
         j=1;
 
         // main loop (1)
-        while(ti2 < 1.0) {
+        while(ti2 < 1.0 && j < tau2.length) {
     	
             if(event1==0 && event2==0) {
                 y1_real=y1_0*Math.exp(by1_0*ti2);

@@ -6,6 +6,7 @@ import java.awt.EventQueue;
 import java.awt.Label;
 import java.awt.Menu;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -43,6 +44,24 @@ public class EconomicDuelAnalysisTest {
     }
 
     @Test
+    public void theSecondProcessStartsWithNoStepProfit() throws Exception {
+        // With c0=3 customers join in process (0), where both levels start at 2, and never in
+        // process (1), where both start at 4, so no step profit is made there.
+        EconomicDuelAnalysis a = Windows.open("4", "0.5", "1.5", "0.2", "2", "0.5", "1.5", "0.2", "y1_1_=2", "y2_1_=4", "c0=3", "a=100");
+        assertTrue(a.UU1_t1[a.i - 1] != 0);
+        assertEquals(0, a.UU2_t1[a.j - 1], 0);
+        assertEquals(0, a.UU2_t2[a.j - 1], 0);
+    }
+
+    @Test
+    public void aProcessStopsWhenItsArraysAreFull() throws Exception {
+        // a=30000 makes more than 999 steps before time 1 for every seed
+        EconomicDuelAnalysis a = Windows.open("2", "0.5", "1.5", "0.2", "2", "0.5", "1.5", "0.2", "a=30000");
+        assertEquals(1000, a.i);
+        assertEquals(1000, a.j);
+    }
+
+    @Test
     public void equilibriumButtonsPlotEachServerOnTheResultPoint() throws Exception {
         EconomicDuelAnalysis a = Windows.open(Windows.DUEL);
         Object[][] plots = {
@@ -68,6 +87,22 @@ public class EconomicDuelAnalysisTest {
             Windows.click(fraud.getItem(k));
             Windows.assertPlots(a.gui, (int) plots[k][0], Math.max(a.i, a.j), (double[]) plots[k][1], (double[]) plots[k][2]);
         }
+    }
+
+    @Test
+    public void profitPlotsDrawEachSampleInsideThePlot() {
+        EcoGuiAnalysis gui = new EcoGuiAnalysis();
+        // no negative profit: sample k at x=72+84k, the larger final profit 350 pixels up
+        gui.setValue(2, "U", 5, new double[] {0, 10, 20, 30, 40}, new double[] {0, 5, 10, 15, 20});
+        BufferedImage image = Windows.paint(gui);
+        for (int k = 1; k < 5; k++) assertEquals(0xFFFF0000, image.getRGB(72 + 84 * k, 375 - 10 * k * 350 / 40));
+        // one final profit 0, the other below: both curves run down from the top line at 25
+        gui.setValue(2, "U", 4, new double[] {0, -5, -3, 0}, new double[] {0, -2, -6, -8});
+        image = Windows.paint(gui);
+        for (int x = 0; x < 600; x++)
+            for (int y = 0; y < 500; y++)
+                if (image.getRGB(x, y) == 0xFFFF0000 || image.getRGB(x, y) == 0xFF0000FF)
+                    assertTrue(x + "," + y, x <= 510 && y >= 25 && y <= 380);
     }
 
     @Test(timeout = 20000)

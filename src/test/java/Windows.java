@@ -80,10 +80,15 @@ final class Windows {
         assertPaintsBothServers(gui);
     }
 
-    /** Paints the component and finds the first server's red and the second's blue in it. */
-    static void assertPaintsBothServers(Component gui) {
+    static BufferedImage paint(Component gui) {
         BufferedImage image = new BufferedImage(600, 500, BufferedImage.TYPE_INT_RGB);
         gui.paint(image.getGraphics());
+        return image;
+    }
+
+    /** Paints the component and finds the first server's red and the second's blue in it. */
+    static void assertPaintsBothServers(Component gui) {
+        BufferedImage image = paint(gui);
         boolean red = false, blue = false;
         for (int x = 0; x < image.getWidth(); x++)
             for (int y = 0; y < image.getHeight(); y++) {
