@@ -5,7 +5,7 @@ class EcoThread extends Thread implements Runnable {
    * same counter.
    */
   static float clockTime = 0.0f;
-  private boolean keep_running = true;
+  private volatile boolean keep_running = true;
   static EcoGui gui;
   int n,name;
   double[] tau=new double[1000];

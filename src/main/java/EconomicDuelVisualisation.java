@@ -254,11 +254,11 @@ public class EconomicDuelVisualisation extends Frame {
     		(new ActionListener() {
          public void actionPerformed(ActionEvent e)
          {
-		// Each click replaces the shared static ecoThread and starts a new thread without stopping
-		// the old one, so clicking twice leaves two simulations drawing on the same gui.
+		// Each click turns off the simulation in progress, if any, and starts a new thread in place
+		// of the shared static ecoThread, so one simulation at a time draws on the gui.
+		if(ecoThread!=null) ecoThread.turnoff();
 		ecoThread = new EcoThread(1,i,tau1,hh1_1,hh1_2,nn1_1,nn1_2,c0);
-		// setGUI and setTime are static, so every EcoThread shares the same display and clock;
-		// resetting the time to 0 here also resets it for any run already in progress.
+		// setGUI and setTime are static, so every EcoThread shares the same display and clock.
 		EcoThread.setGUI(gui);
 		EcoThread.setTime(0F);
 
@@ -273,7 +273,8 @@ public class EconomicDuelVisualisation extends Frame {
         run2button.addActionListener
      	 	(new ActionListener() {
         	 public void actionPerformed(ActionEvent e)
-	         {	ecoThread = new EcoThread(2,j,tau2,hh2_1,hh2_2,nn2_1,nn2_2,c0);
+	         {	if(ecoThread!=null) ecoThread.turnoff();
+			ecoThread = new EcoThread(2,j,tau2,hh2_1,hh2_2,nn2_1,nn2_2,c0);
 			EcoThread.setGUI(gui);
 			EcoThread.setTime(0F);
 			Thread eco = new Thread(ecoThread);

@@ -64,7 +64,6 @@ public class EconomicDuelVisualisationTest {
         EconomicDuelVisualisation v = visualise(a);
 
         assertAnimates(v, "Run first server simulation", 1, a.tau1, a.hh1_1, a.hh1_2, a.nn1_1, a.nn1_2);
-        EconomicDuelVisualisation.ecoThread.turnoff();
         assertAnimates(v, "Run second server simulation", 2, a.tau2, a.hh2_1, a.hh2_2, a.nn2_1, a.nn2_2);
     }
 
