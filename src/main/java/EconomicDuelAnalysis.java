@@ -256,8 +256,8 @@ public class EconomicDuelAnalysis extends ResultFrame {
 
         double cFunction1=0.0;
         double cFunction2=0.0;
-        double lifeSpan=0.0;
-        double dieCond=0.0;
+        double level1=0.0;
+        double level2=0.0;
 
         double ti1=0.0;
         double ti2=0.0;
@@ -281,11 +281,11 @@ public class EconomicDuelAnalysis extends ResultFrame {
         seed=(long)(Math.random()*10.0);
 
         // the first four values of the sequence are skipped
-        Random a1 = new Random(seed);
-        a1.nextDouble();
-        a1.nextDouble();
-        a1.nextDouble();
-        a1.nextDouble();
+        Random random1 = new Random(seed);
+        random1.nextDouble();
+        random1.nextDouble();
+        random1.nextDouble();
+        random1.nextDouble();
 
         event1=0;
         event2=0;
@@ -332,31 +332,31 @@ public class EconomicDuelAnalysis extends ResultFrame {
             if(event1==0 && event2==0) {
                 // A server's level is its price plus its customers divided by its running cost:
                 // y=2, c=3, x=1.5 gives 4.0. The server with the lower level takes the next event.
-                lifeSpan = y1_real + (double)((double)c1/(double)x1_real);
-                dieCond = y2_real + (double)((double)c2/(double)x2_real);
+                level1 = y1_real + (double)((double)c1/(double)x1_real);
+                level2 = y2_real + (double)((double)c2/(double)x2_real);
 
-                hh1_1[i]=lifeSpan;
-                hh1_2[i]=dieCond;
+                hh1_1[i]=level1;
+                hh1_2[i]=level2;
             }
             else if(event2==1) {
-                lifeSpan = 100000.0;
-                dieCond = y2_real + (double)((double)c2/(double)x2_real);
-                hh1_1[i]=lifeSpan;
-                hh1_2[i]=dieCond;
+                level1 = 100000.0;
+                level2 = y2_real + (double)((double)c2/(double)x2_real);
+                hh1_1[i]=level1;
+                hh1_2[i]=level2;
             }
             else {
-                lifeSpan = y1_real + (double)((double)c1/(double)x1_real);
-                dieCond = 100000.0;
-                hh1_1[i]=lifeSpan;
-                hh1_2[i]=dieCond;
+                level1 = y1_real + (double)((double)c1/(double)x1_real);
+                level2 = 100000.0;
+                hh1_1[i]=level1;
+                hh1_2[i]=level2;
             }
 
             // Both waiting times use -1/(rate*log(1-u)) with u uniform in [0,1). The arrival rate
             // is a*e^t and the departure rate is the chosen server's running cost. The shorter
             // time decides which event happens.
-            tstar = -1/((double)a*(double)Math.exp(ti1)*Math.log(1-a1.nextDouble()));
-            if(lifeSpan<dieCond) {
-                tidie=-1/(double)(x1_real*Math.log(1-a1.nextDouble()));
+            tstar = -1/((double)a*(double)Math.exp(ti1)*Math.log(1-random1.nextDouble()));
+            if(level1<level2) {
+                tidie=-1/(double)(x1_real*Math.log(1-random1.nextDouble()));
 
                 if(tstar < tidie) {
                     ti1 = ti1 + tstar;
@@ -364,7 +364,7 @@ public class EconomicDuelAnalysis extends ResultFrame {
                     // A customer joins only while the chosen server's level is below c0. When it
                     // is not, cFunction1 and cFunction2 keep their values from the previous step
                     // and are added to the profits again.
-                    if(lifeSpan<c0) {
+                    if(level1<c0) {
                         c1 = c1+1;
 
                         // Step profit is customers times price minus running cost: c=3, y=2, x=1.5
@@ -379,7 +379,7 @@ public class EconomicDuelAnalysis extends ResultFrame {
                     // charged with one more customer.
                     ti1 = ti1 + tidie;
                     tau1[i]=tidie;
-                    if(lifeSpan<c0) {
+                    if(level1<c0) {
                         cFunction1=(double)((c1+1)*y1_real)-(double)x1_real;
                         cFunction2=(double)(c2*y2_real)-(double)x2_real;
                     }
@@ -387,12 +387,12 @@ public class EconomicDuelAnalysis extends ResultFrame {
 
             }
             else {
-                tidie=-1/(double)(x2_real*Math.log(1-a1.nextDouble()));
+                tidie=-1/(double)(x2_real*Math.log(1-random1.nextDouble()));
 
                 if(tstar < tidie) {
                     ti1 = ti1 + tstar;
                     tau1[i]=tstar;
-                    if(dieCond<c0) {
+                    if(level2<c0) {
 				c2 = c2+1;
                         cFunction1 =(double)(c1*y1_real)-(double)x1_real;
                         cFunction2 =(double)(c2*y2_real)-(double)x2_real;
@@ -402,7 +402,7 @@ public class EconomicDuelAnalysis extends ResultFrame {
                 else {
                     ti1 = ti1 + tidie;
                     tau1[i]=tidie;
-                    if(dieCond<c0) {
+                    if(level2<c0) {
                         cFunction1 =(double)(c1*y1_real)-(double)x1_real;
                         cFunction2 =(double)((c2+1)*y2_real)-(double)x2_real;
                     }
@@ -460,11 +460,11 @@ public class EconomicDuelAnalysis extends ResultFrame {
         UU2_t2[0]=U2_2;
 
         // same seed, same skipped values as in process (0)
-        Random a2 = new Random(seed);
-        a2.nextDouble();
-        a2.nextDouble();
-        a2.nextDouble();
-        a2.nextDouble();
+        Random random2 = new Random(seed);
+        random2.nextDouble();
+        random2.nextDouble();
+        random2.nextDouble();
+        random2.nextDouble();
 
         ti2=0.0;
         j=1;
@@ -494,33 +494,33 @@ public class EconomicDuelAnalysis extends ResultFrame {
             x2_t2[j]=x2_real;
 
             if(event1==0 && event2==0) {
-                lifeSpan = y1_real + (double)((double)c1/(double)x1_real);
-                dieCond = y2_real + (double)((double)c2/(double)x2_real);
+                level1 = y1_real + (double)((double)c1/(double)x1_real);
+                level2 = y2_real + (double)((double)c2/(double)x2_real);
 
-                hh2_1[j]=lifeSpan;
-                hh2_2[j]=dieCond;
+                hh2_1[j]=level1;
+                hh2_2[j]=level2;
             }
             else if(event1==1) {
-                lifeSpan = 100000.0;
+                level1 = 100000.0;
 
-                dieCond = y2_real + (double)((double)c2/(double)x2_real);
-                hh2_1[j]=lifeSpan;
-                hh2_2[j]=dieCond;
+                level2 = y2_real + (double)((double)c2/(double)x2_real);
+                hh2_1[j]=level1;
+                hh2_2[j]=level2;
             }
             else {
-                lifeSpan = y1_real + (double)((double)c1/(double)x1_real);
-                dieCond = 100000.0;
-                hh2_1[j]=lifeSpan;
-                hh2_2[j]=dieCond;
+                level1 = y1_real + (double)((double)c1/(double)x1_real);
+                level2 = 100000.0;
+                hh2_1[j]=level1;
+                hh2_2[j]=level2;
             }
 
-            tstar = -1/((double)a*(double)Math.exp(ti2)*Math.log(1-a2.nextDouble()));
-            if(lifeSpan<dieCond) {
-                tidie=-1/(double)(x1_real*Math.log(1-a2.nextDouble()));
+            tstar = -1/((double)a*(double)Math.exp(ti2)*Math.log(1-random2.nextDouble()));
+            if(level1<level2) {
+                tidie=-1/(double)(x1_real*Math.log(1-random2.nextDouble()));
                 if(tstar < tidie) {
                     ti2 = ti2 + tstar;
                     tau2[j]=tstar;
-                    if(lifeSpan<c0) {
+                    if(level1<c0) {
                         c1 = c1+1;
 
                         cFunction1=(double)(c1*y1_real)-(double)x1_real;
@@ -530,7 +530,7 @@ public class EconomicDuelAnalysis extends ResultFrame {
                 else {
                     ti2 = ti2 + tidie;
                     tau2[j]=tidie;
-                    if(lifeSpan<c0) {
+                    if(level1<c0) {
                         cFunction1=(double)((c1+1)*y1_real)-(double)x1_real;
                         cFunction2=(double)(c2*y2_real)-(double)x2_real;
                     }
@@ -538,11 +538,11 @@ public class EconomicDuelAnalysis extends ResultFrame {
 
             }
             else {
-                tidie=-1/(double)(x2_real*Math.log(1-a2.nextDouble()));
+                tidie=-1/(double)(x2_real*Math.log(1-random2.nextDouble()));
                 if(tstar < tidie) {
                     ti2 = ti2 + tstar;
                     tau2[j]=tstar;
-                    if(dieCond<c0) {
+                    if(level2<c0) {
                         c2++;
 
                         cFunction1 = (double)(c1*y1_real)-(double)x1_real;
@@ -553,7 +553,7 @@ public class EconomicDuelAnalysis extends ResultFrame {
                     ti2 = ti2 + tidie;
                     tau2[j]=tidie;
 
-                    if(dieCond<c0) {
+                    if(level2<c0) {
                         cFunction1=(double)(c1*y1_real)-(double)x1_real;
                         cFunction2=(double)((c2+1)*y2_real)-(double)x2_real;
                     }
