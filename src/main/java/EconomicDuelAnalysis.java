@@ -332,20 +332,20 @@ public class EconomicDuelAnalysis extends ResultFrame {
             if(event1==0 && event2==0) {
                 // A server's level is its price plus its customers divided by its running cost:
                 // y=2, c=3, x=1.5 gives 4.0. The server with the lower level takes the next event.
-                level1 = y1_real + (double)((double)c1/(double)x1_real);
-                level2 = y2_real + (double)((double)c2/(double)x2_real);
+                level1 = y1_real + c1/x1_real;
+                level2 = y2_real + c2/x2_real;
 
                 hh1_1[i]=level1;
                 hh1_2[i]=level2;
             }
             else if(event2==1) {
                 level1 = 100000.0;
-                level2 = y2_real + (double)((double)c2/(double)x2_real);
+                level2 = y2_real + c2/x2_real;
                 hh1_1[i]=level1;
                 hh1_2[i]=level2;
             }
             else {
-                level1 = y1_real + (double)((double)c1/(double)x1_real);
+                level1 = y1_real + c1/x1_real;
                 level2 = 100000.0;
                 hh1_1[i]=level1;
                 hh1_2[i]=level2;
@@ -354,9 +354,9 @@ public class EconomicDuelAnalysis extends ResultFrame {
             // Both waiting times use -1/(rate*log(1-u)) with u uniform in [0,1). The arrival rate
             // is a*e^t and the departure rate is the chosen server's running cost. The shorter
             // time decides which event happens.
-            tstar = -1/((double)a*(double)Math.exp(ti1)*Math.log(1-random1.nextDouble()));
+            tstar = -1/(a*Math.exp(ti1)*Math.log(1-random1.nextDouble()));
             if(level1<level2) {
-                tidie=-1/(double)(x1_real*Math.log(1-random1.nextDouble()));
+                tidie=-1/(x1_real*Math.log(1-random1.nextDouble()));
 
                 if(tstar < tidie) {
                     ti1 = ti1 + tstar;
@@ -369,8 +369,8 @@ public class EconomicDuelAnalysis extends ResultFrame {
 
                         // Step profit is customers times price minus running cost: c=3, y=2, x=1.5
                         // gives 4.5.
-                        cFunction1=(double)(c1*y1_real)-(double)x1_real;
-                        cFunction2=(double)(c2*y2_real)-(double)x2_real;
+                        cFunction1=c1*y1_real-x1_real;
+                        cFunction2=c2*y2_real-x2_real;
                     }
                 }
 
@@ -380,22 +380,22 @@ public class EconomicDuelAnalysis extends ResultFrame {
                     ti1 = ti1 + tidie;
                     tau1[i]=tidie;
                     if(level1<c0) {
-                        cFunction1=(double)((c1+1)*y1_real)-(double)x1_real;
-                        cFunction2=(double)(c2*y2_real)-(double)x2_real;
+                        cFunction1=(c1+1)*y1_real-x1_real;
+                        cFunction2=c2*y2_real-x2_real;
                     }
                 }
 
             }
             else {
-                tidie=-1/(double)(x2_real*Math.log(1-random1.nextDouble()));
+                tidie=-1/(x2_real*Math.log(1-random1.nextDouble()));
 
                 if(tstar < tidie) {
                     ti1 = ti1 + tstar;
                     tau1[i]=tstar;
                     if(level2<c0) {
 				c2 = c2+1;
-                        cFunction1 =(double)(c1*y1_real)-(double)x1_real;
-                        cFunction2 =(double)(c2*y2_real)-(double)x2_real;
+                        cFunction1 =c1*y1_real-x1_real;
+                        cFunction2 =c2*y2_real-x2_real;
                     }
                 }
 
@@ -403,8 +403,8 @@ public class EconomicDuelAnalysis extends ResultFrame {
                     ti1 = ti1 + tidie;
                     tau1[i]=tidie;
                     if(level2<c0) {
-                        cFunction1 =(double)(c1*y1_real)-(double)x1_real;
-                        cFunction2 =(double)((c2+1)*y2_real)-(double)x2_real;
+                        cFunction1 =c1*y1_real-x1_real;
+                        cFunction2 =(c2+1)*y2_real-x2_real;
                     }
                 }
 
@@ -494,8 +494,8 @@ public class EconomicDuelAnalysis extends ResultFrame {
             x2_t2[j]=x2_real;
 
             if(event1==0 && event2==0) {
-                level1 = y1_real + (double)((double)c1/(double)x1_real);
-                level2 = y2_real + (double)((double)c2/(double)x2_real);
+                level1 = y1_real + c1/x1_real;
+                level2 = y2_real + c2/x2_real;
 
                 hh2_1[j]=level1;
                 hh2_2[j]=level2;
@@ -503,50 +503,50 @@ public class EconomicDuelAnalysis extends ResultFrame {
             else if(event1==1) {
                 level1 = 100000.0;
 
-                level2 = y2_real + (double)((double)c2/(double)x2_real);
+                level2 = y2_real + c2/x2_real;
                 hh2_1[j]=level1;
                 hh2_2[j]=level2;
             }
             else {
-                level1 = y1_real + (double)((double)c1/(double)x1_real);
+                level1 = y1_real + c1/x1_real;
                 level2 = 100000.0;
                 hh2_1[j]=level1;
                 hh2_2[j]=level2;
             }
 
-            tstar = -1/((double)a*(double)Math.exp(ti2)*Math.log(1-random2.nextDouble()));
+            tstar = -1/(a*Math.exp(ti2)*Math.log(1-random2.nextDouble()));
             if(level1<level2) {
-                tidie=-1/(double)(x1_real*Math.log(1-random2.nextDouble()));
+                tidie=-1/(x1_real*Math.log(1-random2.nextDouble()));
                 if(tstar < tidie) {
                     ti2 = ti2 + tstar;
                     tau2[j]=tstar;
                     if(level1<c0) {
                         c1 = c1+1;
 
-                        cFunction1=(double)(c1*y1_real)-(double)x1_real;
-                        cFunction2=(double)(c2*y2_real)-(double)x2_real;
+                        cFunction1=c1*y1_real-x1_real;
+                        cFunction2=c2*y2_real-x2_real;
                     }
                 }
                 else {
                     ti2 = ti2 + tidie;
                     tau2[j]=tidie;
                     if(level1<c0) {
-                        cFunction1=(double)((c1+1)*y1_real)-(double)x1_real;
-                        cFunction2=(double)(c2*y2_real)-(double)x2_real;
+                        cFunction1=(c1+1)*y1_real-x1_real;
+                        cFunction2=c2*y2_real-x2_real;
                     }
                 }
 
             }
             else {
-                tidie=-1/(double)(x2_real*Math.log(1-random2.nextDouble()));
+                tidie=-1/(x2_real*Math.log(1-random2.nextDouble()));
                 if(tstar < tidie) {
                     ti2 = ti2 + tstar;
                     tau2[j]=tstar;
                     if(level2<c0) {
                         c2++;
 
-                        cFunction1 = (double)(c1*y1_real)-(double)x1_real;
-                        cFunction2 = (double)(c2*y2_real)-(double)x2_real;
+                        cFunction1 = c1*y1_real-x1_real;
+                        cFunction2 = c2*y2_real-x2_real;
                     }
                 }
                 else {
@@ -554,8 +554,8 @@ public class EconomicDuelAnalysis extends ResultFrame {
                     tau2[j]=tidie;
 
                     if(level2<c0) {
-                        cFunction1=(double)(c1*y1_real)-(double)x1_real;
-                        cFunction2=(double)((c2+1)*y2_real)-(double)x2_real;
+                        cFunction1=c1*y1_real-x1_real;
+                        cFunction2=(c2+1)*y2_real-x2_real;
                     }
                 }
 
@@ -618,14 +618,14 @@ public class EconomicDuelAnalysis extends ResultFrame {
     public void finalResult(ResultRepository results) {
 	    // Result coordinates 0 to 7 are the equilibrium vector in the order y1, by1, x1, bx1, y2,
 	    // by2, x2, bx2. The fraud vector comes from the task's own fields.
-	    y1_0= (double) results.lastResult().point.x[0];
-	    by1_0= (double) results.lastResult().point.x[1];
-	    x1_0= (double) results.lastResult().point.x[2];
-	    bx1_0= (double) results.lastResult().point.x[3];
-	    y2_0= (double) results.lastResult().point.x[4];
-	    by2_0= (double) results.lastResult().point.x[5];
-	    x2_0= (double) results.lastResult().point.x[6];
-	    bx2_0= (double) results.lastResult().point.x[7];
+	    y1_0= results.lastResult().point.x[0];
+	    by1_0= results.lastResult().point.x[1];
+	    x1_0= results.lastResult().point.x[2];
+	    bx1_0= results.lastResult().point.x[3];
+	    y2_0= results.lastResult().point.x[4];
+	    by2_0= results.lastResult().point.x[5];
+	    x2_0= results.lastResult().point.x[6];
+	    bx2_0= results.lastResult().point.x[7];
 
     	EconomicDuel prob= (EconomicDuel)results.task();
 
