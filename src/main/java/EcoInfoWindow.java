@@ -14,7 +14,7 @@ class EcoInfoWindow extends Dialog {
    * Each server has four values shown side by side: red for the first and blue for the second, in
    * the order y, by, x, bx.
    */
-  EcoInfoWindow(Frame parent, double a1,double bb1, double x1,double bx1,double a2,double bb2, double x2,double bx2,String title) {
+  EcoInfoWindow(Frame parent, double y1,double by1, double x1,double bx1,double y2,double by2, double x2,double bx2,String title) {
     // Modal, so the constructor blocks at show until the dialog is closed.
     super(parent,title,true);
     Panel p1 = new Panel();
@@ -37,20 +37,20 @@ class EcoInfoWindow extends Dialog {
     p3.setLayout(new FlowLayout());    
     p3.add(t1); p3.add(t2);
     p8.setLayout(new FlowLayout());  
-    Label a1l = new Label(" y1  = "+ a1 +""); 
-    a1l.setFont(new Font(" Helvetica ",Font.BOLD,12));
-    a1l.setForeground(Color.red); 
-    Label a2l = new Label(" y2  = "+ a2 +""); 
-    a2l.setFont(new Font(" Helvetica ",Font.BOLD,12));
-    a2l.setForeground(Color.blue);
-    p8.add(a1l); p8.add(a2l);
-    Label b1l = new Label(" by1 = "+ bb1 +""); 
-    b1l.setFont(new Font(" Helvetica ",Font.BOLD,12));
-    b1l.setForeground(Color.red);  
-    Label b2l = new Label(" by2 = "+ bb2 +""); 
-    b2l.setFont(new Font(" Helvetica ",Font.BOLD,12));
-    b2l.setForeground(Color.blue);
-    p6.add(b1l); p6.add(b2l); 
+    Label y1l = new Label(" y1  = "+ y1 +""); 
+    y1l.setFont(new Font(" Helvetica ",Font.BOLD,12));
+    y1l.setForeground(Color.red); 
+    Label y2l = new Label(" y2  = "+ y2 +""); 
+    y2l.setFont(new Font(" Helvetica ",Font.BOLD,12));
+    y2l.setForeground(Color.blue);
+    p8.add(y1l); p8.add(y2l);
+    Label by1l = new Label(" by1 = "+ by1 +""); 
+    by1l.setFont(new Font(" Helvetica ",Font.BOLD,12));
+    by1l.setForeground(Color.red);  
+    Label by2l = new Label(" by2 = "+ by2 +""); 
+    by2l.setFont(new Font(" Helvetica ",Font.BOLD,12));
+    by2l.setForeground(Color.blue);
+    p6.add(by1l); p6.add(by2l); 
     p7.setLayout(new FlowLayout());    
     Label x1l = new Label(" x1  = "+ x1 +""); 
     x1l.setFont(new Font(" Helvetica ",Font.BOLD,12));
