@@ -23,8 +23,8 @@ import java.awt.event.ActionListener;
 public class EconomicDuelVisualisation extends Frame {
   
   /**
-   * These start-value fields and the strings at line 28 are set to zero here and never assigned
-   * again in this class.
+   * These start-value fields, and a, U_crit and U_crti below them, are zero and never assigned in
+   * this class.
    */
   double y1_0=0,by1_0=0,x1_0=0,bx1_0=0;
   double y2_0=0,by2_0=0,x2_0=0,bx2_0=0;
@@ -290,7 +290,7 @@ public class EconomicDuelVisualisation extends Frame {
       Container server1Panel = new Panel();  // container for 1st server
       Container fraud1Panel = new Panel();   // container for fraud vectors 
       Container fraud2Panel = new Panel();   // container for fraud vectors 
-      // gui must be created before line 467 adds it to the centre of the main panel; the run
+      // gui must be created before it is added to the centre of the main panel below; the run
       // buttons only read it later, on a click.
       gui=new EcoGui();
       Container server2Panel = new Panel();  // container for 2nd server
@@ -390,9 +390,8 @@ public class EconomicDuelVisualisation extends Frame {
 			(new ActionListener() {
 	         public void actionPerformed(ActionEvent e)
 	     {
-            	    // The graph window is opened for its side effect only; the local variable is
-            	    // never used. Server 1 graphs use i as the step count.
-            	    EcoDuelGraphics graph = new EcoDuelGraphics("First server service price","y_i",i,y1_t1,y2_t1);
+            	    // The graph window shows itself. Server 1 graphs use i as the step count.
+            	    new EcoDuelGraphics("First server service price","y_i",i,y1_t1,y2_t1);
 	  	}
 	    });
 	firstPanel.add(button_y1_t);
@@ -404,7 +403,7 @@ public class EconomicDuelVisualisation extends Frame {
 			(new ActionListener() {
       		 public void actionPerformed(ActionEvent e)
 	     {
-              EcoDuelGraphics graph = new EcoDuelGraphics("First server running cost","x_i",i,x1_t1,x2_t1);
+              new EcoDuelGraphics("First server running cost","x_i",i,x1_t1,x2_t1);
 			}
 		});
 	secondPanel.add(button_x1_t);
@@ -417,7 +416,7 @@ public class EconomicDuelVisualisation extends Frame {
     	     public void actionPerformed(ActionEvent e)
 	     {
  	   	  // The profit graph for server 1 gets both of its series, UU1_t1 and UU1_t2.
- 	   	  EcoDuelGraphicsProfit graph = new EcoDuelGraphicsProfit("First server profit","U(t)",i,UU1_t1,UU1_t2);
+ 	   	  new EcoDuelGraphicsProfit("First server profit","U(t)",i,UU1_t1,UU1_t2);
       		}
         });
 	thirdPanel.add(button_UU1_t);
@@ -450,7 +449,7 @@ public class EconomicDuelVisualisation extends Frame {
          public void actionPerformed(ActionEvent e)
      {
   	    // Server 2 graphs use j as the step count, and the *_t2 arrays instead of the *_t1 arrays.
-  	    EcoDuelGraphics graph = new EcoDuelGraphics("Second server service price","y_i",j,y1_t2,y2_t2);
+  	    new EcoDuelGraphics("Second server service price","y_i",j,y1_t2,y2_t2);
      }
       });
 	firstPanel2.add(button_y1_t_2);
@@ -462,7 +461,7 @@ public class EconomicDuelVisualisation extends Frame {
 			(new ActionListener() {
       		 public void actionPerformed(ActionEvent e)
 	     {
-               EcoDuelGraphics graph = new EcoDuelGraphics("Second server running cost","x_i",j,x1_t2,x2_t2);
+               new EcoDuelGraphics("Second server running cost","x_i",j,x1_t2,x2_t2);
 	     }
        });
 	secondPanel2.add(button_x1_t_2);
@@ -474,7 +473,7 @@ public class EconomicDuelVisualisation extends Frame {
 			(new ActionListener() {
       		 public void actionPerformed(ActionEvent e)
 	     {
-			EcoDuelGraphicsProfit graph = new EcoDuelGraphicsProfit("Second server profit","U(t)",j,UU2_t1,UU2_t2);
+			new EcoDuelGraphicsProfit("Second server profit","U(t)",j,UU2_t1,UU2_t2);
       		}
         });
 	thirdPanel2.add(button_UU1_t_2);

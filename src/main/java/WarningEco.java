@@ -12,7 +12,7 @@ public class WarningEco extends Dialog
 {
   public WarningEco( Frame theFrame )
       {
-    // The dialog is modal: show() at line 570 blocks the caller until the dialog is hidden.
+    // The dialog is modal: show() at the end blocks the caller until the dialog is hidden.
     super( theFrame, "Warning", true );
 
     setLayout( new GridLayout(4,1) );
