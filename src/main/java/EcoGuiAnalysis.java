@@ -110,7 +110,7 @@ public class EcoGuiAnalysis extends Applet {
                 g.setColor(Color.red);                    
 	             // Integer division happens before rounding, so the step is 450/n truncated; with
 	             // n=7 it is 64 pixels per sample, and n above 450 gives a step of 0.
-	             x1=(int)Math.round(450/n);
+	             x1=Math.round(450/n);
                   // Scales each value so that y, the larger final value, maps to 360 pixels above
                   // the axis; if y is 0 this divides by zero and yields infinity or NaN.
                   y1=(int)((a[1]*360)/y);
@@ -123,7 +123,7 @@ public class EcoGuiAnalysis extends Applet {
                       g.drawLine(72+x2,375-y2,72+x1+x2,375-y1);
                        }
                 g.setColor(Color.blue);                    
-	             x1=(int)Math.round(450/n);
+	             x1=Math.round(450/n);
                   y1=(int)((b[1]*360)/y);
                   for(i=2;i<n;i++) {                    
  	                 x2=x1*(i-1);
@@ -228,7 +228,7 @@ public class EcoGuiAnalysis extends Applet {
               if(a[n-1]>=0 && b[n-1]>=0) {
                       if(km==1) {
                 g.setColor(Color.red);                 
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                               y4=0;
                   // Values are scaled against the distance from the zero line to the top margin,
                   // so y at the final sample reaches about 40 pixels below the top.
@@ -243,7 +243,7 @@ public class EcoGuiAnalysis extends Applet {
                                  g.drawLine(85+x2,y1-y4,85+x1+x2,y1-y2);
                                   }
                         g.setColor(Color.blue);                    
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                               y4=0;
                   y2=(int)((b[0]*(y1-40))/y);
                   g.drawLine(85+x1-x1,y1-y4,85+x1,y1-y2);
@@ -256,7 +256,7 @@ public class EcoGuiAnalysis extends Applet {
                              {
                         System.out.println("Abu teigiami");
                         g.setColor(Color.red);                 
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                   // As at level 1, sample i is drawn at 72+x1*i from sample 1 on.
                   y2=(int)((a[1]*350)/y);
                   for(i=2;i<n;i++) {                    
@@ -266,7 +266,7 @@ public class EcoGuiAnalysis extends Applet {
                                  g.drawLine(72+x2,375-y4,72+x1+x2,375-y2);
                                   }
                         g.setColor(Color.blue);                    
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                   y2=(int)((b[1]*350)/y);
                   for(i=2;i<n;i++) {                  
  	                        x2=x1*(i-1);
@@ -279,7 +279,7 @@ public class EcoGuiAnalysis extends Applet {
                   // bounds above do.
                   if(a[n-1]<=0 && b[n-1]<=0) {
                         g.setColor(Color.red);                 
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                               y1=0;
                   // Negative values divided by the span give a negative offset, so 25-y2 moves the
                   // curve downward from the top.
@@ -292,7 +292,7 @@ public class EcoGuiAnalysis extends Applet {
                                  g.drawLine(85+x2,25-y4,85+x1+x2,25-y2);
                                   }
                         g.setColor(Color.blue);                    
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                               y1=0;
                   y2=(int)((b[0]*350)/y5);
                   g.drawLine(85+x1-x1,25-y1,85+x1,25-y2);
@@ -305,7 +305,7 @@ public class EcoGuiAnalysis extends Applet {
                          } else
                              {
                                                    g.setColor(Color.red);                 
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                               y4=0;
                   y2=(int)((a[0]*(y1-40))/y);
                   g.drawLine(85+x1-x1,y1+5-y4,85+x1,y1+5-y2);
@@ -316,7 +316,7 @@ public class EcoGuiAnalysis extends Applet {
                                  g.drawLine(85+x2,y1+5-y4,85+x1+x2,y1+5-y2);
                                   }
                         g.setColor(Color.blue);                    
-                   	   x1=(int)Math.round(420/n);
+                   	   x1=Math.round(420/n);
                               y4=0;
                   y2=(int)((b[0]*(y1-40))/y);
                   g.drawLine(85+x1-x1,y1+5-y4,85+x1,y1+5-y2);
